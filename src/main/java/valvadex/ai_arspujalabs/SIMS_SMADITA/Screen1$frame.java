@@ -27,37 +27,37 @@ public class Screen1$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
-                return Screen1.lambda2();
+                return Screen1.nullValueThunk();
             case 19:
                 // $define has no result, so the empty Values object stands for the void return.
                 this.$main.$define();
                 return Values.empty;
             case 20:
-                return Screen1.lambda3();
+                return Screen1.applyScreen1Properties();
             case 22:
                 return this.$main.Screen1$Initialize();
             case 24:
-                return Screen1.lambda4();
+                return Screen1.setVerticalArrangement1Size();
             case 25:
-                return Screen1.lambda5();
+                return Screen1.setVerticalArrangement1SizeInit();
             case 30:
                 return this.$main.ActivityStarter1$ActivityCanceled();
             case 31:
-                return Screen1.lambda6();
+                return Screen1.setClockStayAwakeInterval();
             case 32:
-                return Screen1.lambda7();
+                return Screen1.setClockStayAwakeIntervalInit();
             case 33:
                 return this.$main.ClockStayAwake$Timer();
             case 34:
-                return Screen1.lambda8();
+                return Screen1.setNotifier1Properties();
             case 35:
-                return Screen1.lambda9();
+                return Screen1.setNotifier1PropertiesInit();
             case 37:
                 return this.$main.Notifier1$ChoosingCanceled();
             case 38:
-                return Screen1.lambda10();
+                return Screen1.setClockFineLocProperties();
             case 39:
-                return Screen1.lambda11();
+                return Screen1.setClockFineLocPropertiesInit();
             case 40:
                 return this.$main.ClockFineLoc$Timer();
             // Any selector not listed falls through to ModuleBody's own handling.

@@ -1,0 +1,16 @@
+// Stand-in for the component runtime's PermissionException (see README): a block needed a
+// permission that the app does not hold.
+package com.google.appinventor.components.runtime.errors;
+
+public class PermissionException extends RuntimeException {
+  private final String permissionNeeded;
+
+  public PermissionException(String permissionNeeded) {
+    super("Permission " + permissionNeeded + " is needed");
+    this.permissionNeeded = permissionNeeded;
+  }
+
+  public String getPermissionNeeded() {
+    return permissionNeeded;
+  }
+}
