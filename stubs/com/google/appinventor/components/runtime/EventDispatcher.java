@@ -31,6 +31,7 @@ public class EventDispatcher {
   /** Raises a component's event; true when a handler ran to its end. */
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     HandlesEventDispatching form = component.getDispatchDelegate();
+    Form.activeForm = (Form) form;
     boolean handled = false;
     for (String componentName : new ArrayList<>(names(form, eventName))) {
       handled |= form.dispatchEvent(component, componentName, eventName, args);

@@ -19,7 +19,7 @@ import java.util.Map;
 public abstract class Form extends AppInventorCompatActivity
     implements Component, ComponentContainer, HandlesEventDispatching {
   private static final int PERMISSION_REQUEST = 1;
-  private static Form activeForm;
+  static Form activeForm;
 
   private LinearLayout layout;
   /** Between onPause and onResume; a Clock that need not always fire keeps quiet then. */
@@ -30,7 +30,7 @@ public abstract class Form extends AppInventorCompatActivity
   private final Map<Integer, ActivityStarter> resultRequesters = new HashMap<>();
   private int nextRequestCode = PERMISSION_REQUEST + 1;
 
-  /** The form that was created or resumed last: the one the blocks act on. */
+  /** The form created, resumed or raising an event last: the one the blocks act on. */
   public static Form getActiveForm() {
     return activeForm;
   }
