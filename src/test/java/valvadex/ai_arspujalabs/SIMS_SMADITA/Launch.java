@@ -52,7 +52,11 @@ final class Launch {
 
   /** Runs the main looper until that many milliseconds after the launch. */
   static void until(long milliseconds) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(launchedAt + milliseconds - SystemClock.uptimeMillis()));
+    idle(launchedAt + milliseconds - SystemClock.uptimeMillis());
+  }
+
+  static void idle(long milliseconds) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
   }
 
   /** Answers, as Android does, the permission request in flight, which must be for permission. */
