@@ -67,6 +67,20 @@ public class ErrorsTest {
   }
 
   @Test
+  public void errorInSetupIsShownAndSetupGoesOn() {
+    // A companion flag with no companion form makes the setup body fail at its first property.
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    runtime.$Stthis$Mnform$St = null;
+    try {
+      Screen1 screen = Launch.screen();
+      assertEquals("Runtime Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+      assertSame(screen, screen.lookupInFormEnvironment(Launch.symbol("Screen1")));
+    } finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+    }
+  }
+
+  @Test
   public void eventRunsAHandlerOnlyForTheComponentBoundUnderItsName() {
     Screen1 screen = Launch.screen();
     assertFalse(screen.dispatchEvent(screen.ClockFineLoc, "ClockStayAwake", "Timer", NO_ARGS));
