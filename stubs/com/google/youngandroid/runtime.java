@@ -85,19 +85,17 @@ public class runtime implements Runnable {
   /** component is a component or the name it is bound to. */
   public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type)
       throws Throwable {
-    Object target = component instanceof Symbol ? findComponent((Symbol) component) : component;
-    return member(target, property).apply1(coerce(value, type, property));
+    return member(findComponent(component), property).apply1(coerce(value, type, property));
   }
 
   public static Object getProperty$1(Object component, Object property) throws Throwable {
-    Object target = component instanceof Symbol ? findComponent((Symbol) component) : component;
-    return member(target, property).apply0();
+    return member(findComponent(component), property).apply0();
   }
 
   /** args and types are lists of the same length. */
   public static Object callComponentMethod(Object componentName, Object method, Object args, Object types)
       throws Throwable {
-    return member(findComponent((Symbol) componentName), method).applyN(coerceAll(args, types, method));
+    return member(findComponent(componentName), method).applyN(coerceAll(args, types, method));
   }
 
   public static Object callYailPrimitive(Object primitive, Object args, Object types, Object name) throws Throwable {
@@ -126,12 +124,16 @@ public class runtime implements Runnable {
     return (Environment) SlotGet.field.apply2($Stthis$Mnform$St, "form$Mnenvironment");
   }
 
-  private static Object findComponent(Symbol name) throws Throwable {
-    Object component = lookupInCurrentFormEnvironment(name);
-    if (!(component instanceof Component)) {
-      throw new YailRuntimeError("There is no component named " + name, "Component not found");
+  /** A component as it is, or the component bound to that name. */
+  private static Object findComponent(Object component) throws Throwable {
+    if (!(component instanceof Symbol)) {
+      return component;
     }
-    return component;
+    Object bound = lookupInCurrentFormEnvironment((Symbol) component);
+    if (!(bound instanceof Component)) {
+      throw new YailRuntimeError("There is no component named " + component, "Component not found");
+    }
+    return bound;
   }
 
   private static Object[] coerceAll(Object args, Object types, Object user) {

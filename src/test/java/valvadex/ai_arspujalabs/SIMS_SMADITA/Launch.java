@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kawa.lib.misc;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -111,6 +113,6 @@ final class Launch {
   }
 
   static SimpleSymbol symbol(String name) {
-    return (SimpleSymbol) new SimpleSymbol(name).readResolve();
+    return misc.string$To$Symbol(name);
   }
 }

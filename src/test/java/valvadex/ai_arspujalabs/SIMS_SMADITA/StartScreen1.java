@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The app's start: launches Screen1 as Android launches an activity, lets the main looper run one
@@ -30,8 +31,8 @@ public class StartScreen1 {
     System.out.println("title: " + screen.getTitle() + " (title bar " + (screen.getActionBar().isShowing() ? "shown" : "hidden") + ")");
     System.out.println("requested orientation: " + screen.getRequestedOrientation());
     print(screen.getWindow().getDecorView().findViewById(android.R.id.content), "");
-    System.out.println("permission requests: " + Arrays.toString(shadowOf(screen).getLastRequestedPermission() == null
-        ? null : shadowOf(screen).getLastRequestedPermission().requestedPermissions));
+    ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+    System.out.println("permission requests: " + Arrays.toString(request == null ? null : request.requestedPermissions));
   }
 
   private static void print(View view, String indent) {

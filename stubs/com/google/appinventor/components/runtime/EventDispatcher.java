@@ -5,6 +5,7 @@
 package com.google.appinventor.components.runtime;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -41,6 +42,6 @@ public class EventDispatcher {
   }
 
   private static Set<String> names(HandlesEventDispatching form, String eventName) {
-    return REGISTERED.getOrDefault(form, new HashMap<>()).getOrDefault(eventName, new LinkedHashSet<>());
+    return REGISTERED.getOrDefault(form, Collections.emptyMap()).getOrDefault(eventName, Collections.emptySet());
   }
 }
