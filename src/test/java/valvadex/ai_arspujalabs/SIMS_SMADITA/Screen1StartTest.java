@@ -26,6 +26,7 @@ public class Screen1StartTest {
     Screen1 screen = Launch.screen();
 
     assertEquals("PORTAL_APP", screen.getTitle().toString());
+    assertEquals("logo", screen.getResources().getResourceEntryName(screen.getApplicationInfo().icon));
     assertFalse(screen.getActionBar().isShowing());
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
     LinearLayout root = Launch.root(screen);

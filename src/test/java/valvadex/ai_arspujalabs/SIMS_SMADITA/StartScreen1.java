@@ -3,6 +3,7 @@ package valvadex.ai_arspujalabs.SIMS_SMADITA;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The app's start: launches Screen1 as Android launches an activity, lets the main looper run one
- * second and prints what the screen shows and what it asked of the system. Run it with
+ * second and prints the app's icon, what the screen shows and what it asked of the system. Run it with
  * mvn -q test -Dtest=StartScreen1
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,10 @@ public class StartScreen1 {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     System.out.println("title: " + screen.getTitle() + " (title bar " + (screen.getActionBar().isShowing() ? "shown" : "hidden") + ")");
     System.out.println("requested orientation: " + screen.getRequestedOrientation());
+    int icon = screen.getApplicationInfo().icon;
+    Drawable logo = screen.getDrawable(icon);
+    System.out.println("icon: " + screen.getResources().getResourceEntryName(icon) + " "
+        + logo.getIntrinsicWidth() + "x" + logo.getIntrinsicHeight() + " (placeholder for LOGO.png)");
     print(screen.getWindow().getDecorView().findViewById(android.R.id.content), "");
     ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
     System.out.println("permission requests: " + Arrays.toString(request == null ? null : request.requestedPermissions));
