@@ -4,17 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -27,8 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 public class StartScreen1 {
   @Test
   public void start() {
-    Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    Screen1 screen = Launch.screen();
+    Launch.idle(1000);
     System.out.println("title: " + screen.getTitle() + " (title bar " + (screen.getActionBar().isShowing() ? "shown" : "hidden") + ")");
     System.out.println("requested orientation: " + screen.getRequestedOrientation());
     int icon = screen.getApplicationInfo().icon;
