@@ -591,7 +591,8 @@ public class Screen1 extends Form implements Runnable {
       runtime.callComponentMethod(CUSTOM_WEB_VIEW1, SET_WEB_VIEW, LList.list1(ONE), SET_WEB_VIEW_LOCATION);
       runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, ENABLE_JS, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, PROMPT_FOR_PERMISSION, Boolean.TRUE, BOOLEAN_TYPE);
-      runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, USER_AGENT, Boolean.TRUE, TEXT_TYPE);
+      // An empty agent leaves the web view its default one.
+      runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, USER_AGENT, "", TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, USES_LOCATION, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, SUPPORT_MULTIPLE_WINDOWS, Boolean.TRUE, BOOLEAN_TYPE);
       // Navigation comes last so that JavaScript, location and window settings are in place before

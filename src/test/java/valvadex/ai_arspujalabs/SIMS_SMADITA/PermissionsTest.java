@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class PermissionsTest {
     assertTrue(settings.getJavaScriptEnabled());
     assertTrue(settings.getGeolocationEnabled());
     assertTrue(settings.getSupportMultipleWindows());
-    assertEquals("true", settings.getUserAgentString());
+    assertEquals(WebSettings.getDefaultUserAgent(screen), settings.getUserAgentString());
     assertEquals("https://portal.school.example", shadowOf(portal).getLastLoadedUrl());
 
     Launch.answer(screen, "android.permission.ACCESS_COARSE_LOCATION", true);
