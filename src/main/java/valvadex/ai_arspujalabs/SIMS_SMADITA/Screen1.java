@@ -87,28 +87,28 @@ public class Screen1 extends Form implements Runnable {
   static final PairWithPosition ASK_COARSE_LOCATION_LOCATION;
   static final PairWithPosition ASK_FINE_LOCATION_LOCATION;
   static final SimpleSymbol ASK_FOR_PERMISSION;
-  static final FString CLOCK_CLASS_NAME_D;
-  static final IntNum TIMER_INTERVAL_FINE;
+  static final FString CLOCK_FINE_LOC_CLASS_NAME;
+  static final IntNum CLOCK_FINE_LOC_INTERVAL;
   static final SimpleSymbol TIMER_ALWAYS_FIRES;
-  static final FString CLOCK_CLASS_NAME_C;
-  static final SimpleSymbol CHOOSING_CANCELED_NOTIFIER;
+  static final FString CLOCK_FINE_LOC_CLASS_NAME_REPL;
+  static final SimpleSymbol CHOOSING_CANCELED;
   static final SimpleSymbol NOTIFIER1_CHOOSING_CANCELED;
   static final SimpleSymbol AFTER_CHOOSING;
   static final SimpleSymbol NOTIFIER1_AFTER_CHOOSING;
-  static final FString NOTIFIER_CLASS_NAME_B;
+  static final FString NOTIFIER_CLASS_NAME;
   static final IntNum ZERO;
   static final SimpleSymbol NOTIFIER_LENGTH;
-  static final IntNum NOTIFIER_LENGTH_VALUE;
-  static final FString NOTIFIER_CLASS_NAME_A;
+  static final IntNum NOTIFIER1_BACKGROUND_COLOR_VALUE;
+  static final FString NOTIFIER_CLASS_NAME_REPL;
   static final SimpleSymbol TIMER;
   static final SimpleSymbol CLOCK_STAY_AWAKE_TIMER;
   static final PairWithPosition SHOW_ALERT_LOCATION;
   static final SimpleSymbol SHOW_ALERT;
-  static final FString CLOCK_CLASS_NAME_B;
-  static final IntNum TIMER_INTERVAL_VALUE;
+  static final FString CLOCK_STAY_AWAKE_CLASS_NAME;
+  static final IntNum CLOCK_STAY_AWAKE_INTERVAL;
   static final SimpleSymbol TIMER_INTERVAL;
   static final SimpleSymbol CLOCK_STAY_AWAKE;
-  static final FString CLOCK_CLASS_NAME_A;
+  static final FString CLOCK_STAY_AWAKE_CLASS_NAME_REPL;
   static final SimpleSymbol ACTIVITY_CANCELED;
   static final SimpleSymbol ACTIVITY_STARTER1_ACTIVITY_CANCELED;
   static final SimpleSymbol RELOAD;
@@ -117,8 +117,8 @@ public class Screen1 extends Form implements Runnable {
   static final PairWithPosition UPLOAD_FILE_LOCATION;
   static final SimpleSymbol RESULT_URI;
   static final SimpleSymbol UPLOAD_FILE;
-  static final FString ACTIVITY_STARTER_CLASS_NAME_B;
-  static final FString ACTIVITY_STARTER_CLASS_NAME_A;
+  static final FString ACTIVITY_STARTER_CLASS_NAME;
+  static final FString ACTIVITY_STARTER_CLASS_NAME_REPL;
   static final SimpleSymbol ON_JS_CONFIRM;
   static final SimpleSymbol CUSTOM_WEB_VIEW1_ON_JS_CONFIRM;
   static final SimpleSymbol BOOLEAN_TYPE;
@@ -138,16 +138,16 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol ACTION;
   static final SimpleSymbol ACTIVITY_STARTER1;
   static final SimpleSymbol FILE_ACCESS;
-  static final FString CUSTOM_WEB_VIEW_CLASS_NAME_B;
-  static final FString CUSTOM_WEB_VIEW_CLASS_NAME_A;
-  static final FString WEB_VIEWER_CLASS_NAME_B;
+  static final FString CUSTOM_WEB_VIEW_CLASS_NAME;
+  static final FString CUSTOM_WEB_VIEW_CLASS_NAME_REPL;
+  static final FString WEB_VIEWER_CLASS_NAME;
   static final SimpleSymbol WEB_VIEWER1;
-  static final FString WEB_VIEWER_CLASS_NAME_A;
-  static final FString VERTICAL_ARRANGEMENT_CLASS_NAME_B;
+  static final FString WEB_VIEWER_CLASS_NAME_REPL;
+  static final FString VERTICAL_ARRANGEMENT_CLASS_NAME;
   static final SimpleSymbol WIDTH;
-  static final IntNum MINUS_TWO;
+  static final IntNum FILL_PARENT;
   static final SimpleSymbol HEIGHT;
-  static final FString VERTICAL_ARRANGEMENT_CLASS_NAME_A;
+  static final FString VERTICAL_ARRANGEMENT_CLASS_NAME_REPL;
   static final SimpleSymbol PERMISSION_DENIED;
   static final SimpleSymbol SCREEN1_PERMISSION_DENIED;
   static final PairWithPosition OPEN_SCREEN2_LOCATION;
@@ -169,13 +169,13 @@ public class Screen1 extends Form implements Runnable {
   static final PairWithPosition SET_WEB_VIEW_LOCATION;
   static final SimpleSymbol SET_WEB_VIEW;
   static final PairWithPosition CREATE_WEB_VIEW_LOCATION;
-  static final IntNum ONE;
+  static final IntNum WEB_VIEW_ID;
   static final SimpleSymbol VERTICAL_ARRANGEMENT1;
   static final SimpleSymbol CREATE_WEB_VIEW;
   static final PairWithPosition ALLOW_GEOLOCATION_LOCATION;
   static final SimpleSymbol ALLOW_GEOLOCATION_ACCESS;
   static final SimpleSymbol CUSTOM_WEB_VIEW1;
-  static final PairWithPosition PERMISSION_EQUAL_CHECK;
+  static final PairWithPosition PERMISSION_GRANTED_CHECK_LOCATION;
   static final SimpleSymbol PERMISSION_NAME_SYMBOL;
   static final SimpleSymbol TITLE_VISIBLE;
   static final SimpleSymbol TITLE;
@@ -267,33 +267,31 @@ public class Screen1 extends Form implements Runnable {
       ASK_COARSE_LOCATION_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 397700);
       ASK_FINE_LOCATION_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 397537);
       ASK_FOR_PERMISSION = (SimpleSymbol) new SimpleSymbol("AskForPermission").readResolve();
-      CLOCK_CLASS_NAME_D = new FString("com.google.appinventor.components.runtime.Clock");
+      CLOCK_FINE_LOC_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Clock");
       // ClockFineLoc's interval, 500 ms, which is also the delay between Initialize and the
       // permission requests.
-      TIMER_INTERVAL_FINE = IntNum.make(500);
+      CLOCK_FINE_LOC_INTERVAL = IntNum.make(500);
       TIMER_ALWAYS_FIRES = (SimpleSymbol) new SimpleSymbol("TimerAlwaysFires").readResolve();
-      CLOCK_CLASS_NAME_C = new FString("com.google.appinventor.components.runtime.Clock");
-      CHOOSING_CANCELED_NOTIFIER = (SimpleSymbol) new SimpleSymbol("ChoosingCanceled").readResolve();
+      CLOCK_FINE_LOC_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.Clock");
+      CHOOSING_CANCELED = (SimpleSymbol) new SimpleSymbol("ChoosingCanceled").readResolve();
       NOTIFIER1_CHOOSING_CANCELED = (SimpleSymbol) new SimpleSymbol("Notifier1$ChoosingCanceled").readResolve();
       AFTER_CHOOSING = (SimpleSymbol) new SimpleSymbol("AfterChoosing").readResolve();
       NOTIFIER1_AFTER_CHOOSING = (SimpleSymbol) new SimpleSymbol("Notifier1$AfterChoosing").readResolve();
-      NOTIFIER_CLASS_NAME_B = new FString("com.google.appinventor.components.runtime.Notifier");
+      NOTIFIER_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Notifier");
       ZERO = IntNum.make(0);
       NOTIFIER_LENGTH = (SimpleSymbol) new SimpleSymbol("NotifierLength").readResolve();
-      // Applied as Notifier1's BackgroundColor in setNotifier1Properties. NotifierLength itself is
-      // set to ZERO.
-      NOTIFIER_LENGTH_VALUE = IntNum.make(16777215);
-      NOTIFIER_CLASS_NAME_A = new FString("com.google.appinventor.components.runtime.Notifier");
+      NOTIFIER1_BACKGROUND_COLOR_VALUE = IntNum.make(16777215);
+      NOTIFIER_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.Notifier");
       TIMER = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
       CLOCK_STAY_AWAKE_TIMER = (SimpleSymbol) new SimpleSymbol("ClockStayAwake$Timer").readResolve();
       SHOW_ALERT_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 290891);
       SHOW_ALERT = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
-      CLOCK_CLASS_NAME_B = new FString("com.google.appinventor.components.runtime.Clock");
+      CLOCK_STAY_AWAKE_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Clock");
       // ClockStayAwake's interval: 10023 ms between empty alerts.
-      TIMER_INTERVAL_VALUE = IntNum.make(10023);
+      CLOCK_STAY_AWAKE_INTERVAL = IntNum.make(10023);
       TIMER_INTERVAL = (SimpleSymbol) new SimpleSymbol("TimerInterval").readResolve();
       CLOCK_STAY_AWAKE = (SimpleSymbol) new SimpleSymbol("ClockStayAwake").readResolve();
-      CLOCK_CLASS_NAME_A = new FString("com.google.appinventor.components.runtime.Clock");
+      CLOCK_STAY_AWAKE_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.Clock");
       ACTIVITY_CANCELED = (SimpleSymbol) new SimpleSymbol("ActivityCanceled").readResolve();
       ACTIVITY_STARTER1_ACTIVITY_CANCELED = (SimpleSymbol) new SimpleSymbol("ActivityStarter1$ActivityCanceled").readResolve();
       RELOAD = (SimpleSymbol) new SimpleSymbol("Reload").readResolve();
@@ -302,8 +300,8 @@ public class Screen1 extends Form implements Runnable {
       UPLOAD_FILE_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 245882);
       RESULT_URI = (SimpleSymbol) new SimpleSymbol("ResultUri").readResolve();
       UPLOAD_FILE = (SimpleSymbol) new SimpleSymbol("UploadFile").readResolve();
-      ACTIVITY_STARTER_CLASS_NAME_B = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-      ACTIVITY_STARTER_CLASS_NAME_A = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+      ACTIVITY_STARTER_CLASS_NAME = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+      ACTIVITY_STARTER_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.ActivityStarter");
       ON_JS_CONFIRM = (SimpleSymbol) new SimpleSymbol("OnJsConfirm").readResolve();
       CUSTOM_WEB_VIEW1_ON_JS_CONFIRM = (SimpleSymbol) new SimpleSymbol("CustomWebView1$OnJsConfirm").readResolve();
       BOOLEAN_TYPE = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
@@ -338,16 +336,16 @@ public class Screen1 extends Form implements Runnable {
       ACTION = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
       ACTIVITY_STARTER1 = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
       FILE_ACCESS = (SimpleSymbol) new SimpleSymbol("FileAccess").readResolve();
-      CUSTOM_WEB_VIEW_CLASS_NAME_B = new FString("com.sunny.CustomWebView.CustomWebView");
-      CUSTOM_WEB_VIEW_CLASS_NAME_A = new FString("com.sunny.CustomWebView.CustomWebView");
-      WEB_VIEWER_CLASS_NAME_B = new FString("com.google.appinventor.components.runtime.WebViewer");
+      CUSTOM_WEB_VIEW_CLASS_NAME = new FString("com.sunny.CustomWebView.CustomWebView");
+      CUSTOM_WEB_VIEW_CLASS_NAME_REPL = new FString("com.sunny.CustomWebView.CustomWebView");
+      WEB_VIEWER_CLASS_NAME = new FString("com.google.appinventor.components.runtime.WebViewer");
       WEB_VIEWER1 = (SimpleSymbol) new SimpleSymbol("WebViewer1").readResolve();
-      WEB_VIEWER_CLASS_NAME_A = new FString("com.google.appinventor.components.runtime.WebViewer");
-      VERTICAL_ARRANGEMENT_CLASS_NAME_B = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      WEB_VIEWER_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.WebViewer");
+      VERTICAL_ARRANGEMENT_CLASS_NAME = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      MINUS_TWO = IntNum.make(-2);
+      FILL_PARENT = IntNum.make(-2);
       HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-      VERTICAL_ARRANGEMENT_CLASS_NAME_A = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      VERTICAL_ARRANGEMENT_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
       PERMISSION_DENIED = (SimpleSymbol) new SimpleSymbol("PermissionDenied").readResolve();
       SCREEN1_PERMISSION_DENIED = (SimpleSymbol) new SimpleSymbol("Screen1$PermissionDenied").readResolve();
       OPEN_SCREEN2_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 114963);
@@ -375,7 +373,7 @@ public class Screen1 extends Form implements Runnable {
           PairWithPosition.make(NUMBER_TYPE, LList.Empty,
           "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 98743),
           "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 98732);
-      ONE = IntNum.make(1);
+      WEB_VIEW_ID = IntNum.make(1);
       VERTICAL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("VerticalArrangement1").readResolve();
       CREATE_WEB_VIEW = (SimpleSymbol) new SimpleSymbol("CreateWebView").readResolve();
       ALLOW_GEOLOCATION_LOCATION = PairWithPosition.make(BOOLEAN_TYPE,
@@ -384,7 +382,7 @@ public class Screen1 extends Form implements Runnable {
           "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 98598);
       ALLOW_GEOLOCATION_ACCESS = (SimpleSymbol) new SimpleSymbol("AllowGeolocationAccess").readResolve();
       CUSTOM_WEB_VIEW1 = (SimpleSymbol) new SimpleSymbol("CustomWebView1").readResolve();
-      PERMISSION_EQUAL_CHECK = PairWithPosition.make(ANY,
+      PERMISSION_GRANTED_CHECK_LOCATION = PairWithPosition.make(ANY,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 98487),
           "/tmp/1719509699443_0.4835598365314965-0/youngandroidproject/../src/valvadex/ai_sampleuser/SCHOOL_PORTAL/Screen1.yail", 98482);
@@ -490,17 +488,17 @@ public class Screen1 extends Form implements Runnable {
     // The field stays null until $define creates the component and stores it through SlotSet.
     VerticalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, VERTICAL_ARRANGEMENT_CLASS_NAME_A, VERTICAL_ARRANGEMENT1, VERTICAL_ARRANGEMENT1_REPL_INIT),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, VERTICAL_ARRANGEMENT_CLASS_NAME_B, VERTICAL_ARRANGEMENT1, VERTICAL_ARRANGEMENT1_INIT);
+    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, VERTICAL_ARRANGEMENT_CLASS_NAME_REPL, VERTICAL_ARRANGEMENT1, VERTICAL_ARRANGEMENT1_REPL_INIT),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, VERTICAL_ARRANGEMENT_CLASS_NAME, VERTICAL_ARRANGEMENT1, VERTICAL_ARRANGEMENT1_INIT);
     WebViewer1 = null;
     // WebViewer1 is placed inside VerticalArrangement1, so the arrangement must be queued before
     // it.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-    Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, WEB_VIEWER_CLASS_NAME_A, WEB_VIEWER1, Boolean.FALSE),$result); else Screen1.this.addToComponents(VERTICAL_ARRANGEMENT1, WEB_VIEWER_CLASS_NAME_B, WEB_VIEWER1, Boolean.FALSE);
+    Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, WEB_VIEWER_CLASS_NAME_REPL, WEB_VIEWER1, Boolean.FALSE),$result); else Screen1.this.addToComponents(VERTICAL_ARRANGEMENT1, WEB_VIEWER_CLASS_NAME, WEB_VIEWER1, Boolean.FALSE);
     // CustomWebView1 sits on the form itself. Its page view is later created inside
     // VerticalArrangement1 by CreateWebView in PermissionGranted.
     CustomWebView1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, CUSTOM_WEB_VIEW_CLASS_NAME_A, CUSTOM_WEB_VIEW1, Boolean.FALSE),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, CUSTOM_WEB_VIEW_CLASS_NAME_B, CUSTOM_WEB_VIEW1, Boolean.FALSE);
+    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, CUSTOM_WEB_VIEW_CLASS_NAME_REPL, CUSTOM_WEB_VIEW1, Boolean.FALSE),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, CUSTOM_WEB_VIEW_CLASS_NAME, CUSTOM_WEB_VIEW1, Boolean.FALSE);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     runtime.addToCurrentFormEnvironment(CUSTOM_WEB_VIEW1_FILE_UPLOAD_NEEDED, CustomWebView1$FileUploadNeeded); else addToFormEnvironment(CUSTOM_WEB_VIEW1_FILE_UPLOAD_NEEDED, CustomWebView1$FileUploadNeeded);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
@@ -515,7 +513,7 @@ public class Screen1 extends Form implements Runnable {
     EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) runtime.$Stthis$Mnform$St),"CustomWebView1", "OnJsConfirm"); else Screen1.this.addToEvents(CUSTOM_WEB_VIEW1, ON_JS_CONFIRM);
     ActivityStarter1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, ACTIVITY_STARTER_CLASS_NAME_A, ACTIVITY_STARTER1, Boolean.FALSE),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, ACTIVITY_STARTER_CLASS_NAME_B, ACTIVITY_STARTER1, Boolean.FALSE);
+    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, ACTIVITY_STARTER_CLASS_NAME_REPL, ACTIVITY_STARTER1, Boolean.FALSE),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, ACTIVITY_STARTER_CLASS_NAME, ACTIVITY_STARTER1, Boolean.FALSE);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     runtime.addToCurrentFormEnvironment(ACTIVITY_STARTER1_AFTER_ACTIVITY, ActivityStarter1$AfterActivity); else addToFormEnvironment(ACTIVITY_STARTER1_AFTER_ACTIVITY, ActivityStarter1$AfterActivity);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
@@ -526,14 +524,14 @@ public class Screen1 extends Form implements Runnable {
     EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) runtime.$Stthis$Mnform$St),"ActivityStarter1", "ActivityCanceled"); else Screen1.this.addToEvents(ACTIVITY_STARTER1, ACTIVITY_CANCELED);
     ClockStayAwake = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, CLOCK_CLASS_NAME_A, CLOCK_STAY_AWAKE, CLOCK_STAY_AWAKE_REPL_INIT),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, CLOCK_CLASS_NAME_B, CLOCK_STAY_AWAKE, CLOCK_STAY_AWAKE_INIT);
+    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, CLOCK_STAY_AWAKE_CLASS_NAME_REPL, CLOCK_STAY_AWAKE, CLOCK_STAY_AWAKE_REPL_INIT),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, CLOCK_STAY_AWAKE_CLASS_NAME, CLOCK_STAY_AWAKE, CLOCK_STAY_AWAKE_INIT);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     runtime.addToCurrentFormEnvironment(CLOCK_STAY_AWAKE_TIMER, ClockStayAwake$Timer); else addToFormEnvironment(CLOCK_STAY_AWAKE_TIMER, ClockStayAwake$Timer);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) runtime.$Stthis$Mnform$St),"ClockStayAwake", "Timer"); else Screen1.this.addToEvents(CLOCK_STAY_AWAKE, TIMER);
     Notifier1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, NOTIFIER_CLASS_NAME_A, NOTIFIER1, NOTIFIER1_REPL_INIT),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, NOTIFIER_CLASS_NAME_B, NOTIFIER1, NOTIFIER1_INIT);
+    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, NOTIFIER_CLASS_NAME_REPL, NOTIFIER1, NOTIFIER1_REPL_INIT),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, NOTIFIER_CLASS_NAME, NOTIFIER1, NOTIFIER1_INIT);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     runtime.addToCurrentFormEnvironment(NOTIFIER1_AFTER_CHOOSING, Notifier1$AfterChoosing); else addToFormEnvironment(NOTIFIER1_AFTER_CHOOSING, Notifier1$AfterChoosing);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
@@ -541,11 +539,10 @@ public class Screen1 extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     runtime.addToCurrentFormEnvironment(NOTIFIER1_CHOOSING_CANCELED, Notifier1$ChoosingCanceled); else addToFormEnvironment(NOTIFIER1_CHOOSING_CANCELED, Notifier1$ChoosingCanceled);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-    EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) runtime.$Stthis$Mnform$St),"Notifier1", "ChoosingCanceled"); else Screen1.this.addToEvents(NOTIFIER1, CHOOSING_CANCELED_NOTIFIER);
+    EventDispatcher.registerEventForDelegation(((HandlesEventDispatching) runtime.$Stthis$Mnform$St),"Notifier1", "ChoosingCanceled"); else Screen1.this.addToEvents(NOTIFIER1, CHOOSING_CANCELED);
     ClockFineLoc = null;
-    // CLOCK_CLASS_NAME_C and CLOCK_CLASS_NAME_D hold the same class name, one for each mode.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, CLOCK_CLASS_NAME_C, CLOCK_FINE_LOC, CLOCK_FINE_LOC_REPL_INIT),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, CLOCK_CLASS_NAME_D, CLOCK_FINE_LOC, CLOCK_FINE_LOC_INIT);
+    Values.writeValues(runtime.addComponentWithinRepl($form$Mnname$Mnsymbol, CLOCK_FINE_LOC_CLASS_NAME_REPL, CLOCK_FINE_LOC, CLOCK_FINE_LOC_REPL_INIT),$result); else Screen1.this.addToComponents($form$Mnname$Mnsymbol, CLOCK_FINE_LOC_CLASS_NAME, CLOCK_FINE_LOC, CLOCK_FINE_LOC_INIT);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     runtime.addToCurrentFormEnvironment(CLOCK_FINE_LOC_TIMER, ClockFineLoc$Timer); else addToFormEnvironment(CLOCK_FINE_LOC_TIMER, ClockFineLoc$Timer);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
@@ -582,13 +579,13 @@ public class Screen1 extends Form implements Runnable {
     runtime.setThisForm();
     // A Package value counts as an unbound parameter and raises an "Unbound Variable" runtime
     // error instead of being compared.
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2($permissionName instanceof Package?runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PERMISSION_NAME_SYMBOL), " is not bound in the current context"), "Unbound Variable"):$permissionName, Permission.FineLocation), PERMISSION_EQUAL_CHECK, "=")!= Boolean.FALSE)
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2($permissionName instanceof Package?runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PERMISSION_NAME_SYMBOL), " is not bound in the current context"), "Unbound Variable"):$permissionName, Permission.FineLocation), PERMISSION_GRANTED_CHECK_LOCATION, "=")!= Boolean.FALSE)
     {
       runtime.callComponentMethod(CUSTOM_WEB_VIEW1, ALLOW_GEOLOCATION_ACCESS, LList.list2(Boolean.TRUE, Boolean.TRUE), ALLOW_GEOLOCATION_LOCATION);
       // Creates web view id 1 inside VerticalArrangement1. SetWebView on the next line must use
       // the same id, 1.
-      runtime.callComponentMethod(CUSTOM_WEB_VIEW1, CREATE_WEB_VIEW, LList.list2(runtime.lookupInCurrentFormEnvironment(VERTICAL_ARRANGEMENT1), ONE), CREATE_WEB_VIEW_LOCATION);
-      runtime.callComponentMethod(CUSTOM_WEB_VIEW1, SET_WEB_VIEW, LList.list1(ONE), SET_WEB_VIEW_LOCATION);
+      runtime.callComponentMethod(CUSTOM_WEB_VIEW1, CREATE_WEB_VIEW, LList.list2(runtime.lookupInCurrentFormEnvironment(VERTICAL_ARRANGEMENT1), WEB_VIEW_ID), CREATE_WEB_VIEW_LOCATION);
+      runtime.callComponentMethod(CUSTOM_WEB_VIEW1, SET_WEB_VIEW, LList.list1(WEB_VIEW_ID), SET_WEB_VIEW_LOCATION);
       runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, ENABLE_JS, Boolean.TRUE, BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, PROMPT_FOR_PERMISSION, Boolean.TRUE, BOOLEAN_TYPE);
       // An empty agent leaves the web view its default one.
@@ -632,13 +629,13 @@ public class Screen1 extends Form implements Runnable {
    * duplicated setter pairs below.
    */
   static Object setVerticalArrangement1Size() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, MINUS_TWO, NUMBER_TYPE);
-    return (runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER_TYPE));
+    runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return (runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE));
   }
 
   static Object setVerticalArrangement1SizeInit() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, MINUS_TWO, NUMBER_TYPE);
-    return (runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, MINUS_TWO, NUMBER_TYPE));
+    runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+    return (runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER_TYPE));
   }
 
   public Object CustomWebView1$FileUploadNeeded(Object $id, Object $mimeType, Object $isCaptureEnabled) throws Throwable {
@@ -699,11 +696,11 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object setClockStayAwakeInterval() throws Throwable {
-    return (runtime.setAndCoerceProperty$Ex(CLOCK_STAY_AWAKE, TIMER_INTERVAL, TIMER_INTERVAL_VALUE, NUMBER_TYPE));
+    return (runtime.setAndCoerceProperty$Ex(CLOCK_STAY_AWAKE, TIMER_INTERVAL, CLOCK_STAY_AWAKE_INTERVAL, NUMBER_TYPE));
   }
 
   static Object setClockStayAwakeIntervalInit() throws Throwable {
-    return (runtime.setAndCoerceProperty$Ex(CLOCK_STAY_AWAKE, TIMER_INTERVAL, TIMER_INTERVAL_VALUE, NUMBER_TYPE));
+    return (runtime.setAndCoerceProperty$Ex(CLOCK_STAY_AWAKE, TIMER_INTERVAL, CLOCK_STAY_AWAKE_INTERVAL, NUMBER_TYPE));
   }
 
   /**
@@ -715,12 +712,12 @@ public class Screen1 extends Form implements Runnable {
   }
 
   static Object setNotifier1Properties() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(NOTIFIER1, BACKGROUND_COLOR, NOTIFIER_LENGTH_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(NOTIFIER1, BACKGROUND_COLOR, NOTIFIER1_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
     return (runtime.setAndCoerceProperty$Ex(NOTIFIER1, NOTIFIER_LENGTH, ZERO, NUMBER_TYPE));
   }
 
   static Object setNotifier1PropertiesInit() throws Throwable {
-    runtime.setAndCoerceProperty$Ex(NOTIFIER1, BACKGROUND_COLOR, NOTIFIER_LENGTH_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(NOTIFIER1, BACKGROUND_COLOR, NOTIFIER1_BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
     return (runtime.setAndCoerceProperty$Ex(NOTIFIER1, NOTIFIER_LENGTH, ZERO, NUMBER_TYPE));
   }
 
@@ -744,13 +741,13 @@ public class Screen1 extends Form implements Runnable {
   static Object setClockFineLocProperties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_ALWAYS_FIRES, Boolean.FALSE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_ENABLED, Boolean.FALSE, BOOLEAN_TYPE);
-    return (runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_INTERVAL, TIMER_INTERVAL_FINE, NUMBER_TYPE));
+    return (runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_INTERVAL, CLOCK_FINE_LOC_INTERVAL, NUMBER_TYPE));
   }
 
   static Object setClockFineLocPropertiesInit() throws Throwable {
     runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_ALWAYS_FIRES, Boolean.FALSE, BOOLEAN_TYPE);
     runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_ENABLED, Boolean.FALSE, BOOLEAN_TYPE);
-    return (runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_INTERVAL, TIMER_INTERVAL_FINE, NUMBER_TYPE));
+    return (runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_INTERVAL, CLOCK_FINE_LOC_INTERVAL, NUMBER_TYPE));
   }
 
   /**
@@ -866,8 +863,8 @@ public class Screen1 extends Form implements Runnable {
       Object errMsg = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE));
       RuntimeErrorAlert.alert(Screen1.this, errMsg==null?null:errMsg.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
     }
-    catch (Throwable __result) {
-      throw sneakyThrow(__result);
+    catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
     }
   }
 
@@ -887,9 +884,9 @@ public class Screen1 extends Form implements Runnable {
       // handler call.
       if (lookupInFormEnvironment($component$Mnname) == componentObject)
       {
-        Object $category = lookupHandler(registeredComponentName, eventName);
+        Object $handler = lookupHandler(registeredComponentName, eventName);
         try {
-          Scheme.apply.apply2($category, LList.makeList(args, 0));
+          Scheme.apply.apply2($handler, LList.makeList(args, 0));
           handled = true;
         }
         catch (StopBlocksExecution $ex)
@@ -924,12 +921,12 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
     SimpleSymbol $handler$Mnsymbol = misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName(componentObject), "$", eventName));
-    Object $category = lookupInFormEnvironment($handler$Mnsymbol);
-    if ($category != Boolean.FALSE) {
+    Object $handler = lookupInFormEnvironment($handler$Mnsymbol);
+    if ($handler != Boolean.FALSE) {
       try {
         // Argument order for generic handlers: the component first, then whether no specific
         // handler took the event, then the event's own arguments.
-        Scheme.apply.apply2($category, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE: Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2($handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE: Boolean.FALSE, LList.makeList(args, 0))));
       }
       catch (StopBlocksExecution $ex)
       {
