@@ -39,7 +39,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -555,19 +554,17 @@ public class Screen1 extends Form implements Runnable {
    * Carries the same values as the REPL branch of run. Change both together.
    */
   static Object applyScreen1Properties() throws Throwable {
-    SimpleSymbol property$Mnname;
-    property$Mnname = SCREEN1;
-    runtime.setAndCoerceProperty$Ex(property$Mnname, ACTION_BAR, Boolean.TRUE, BOOLEAN_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, APP_NAME, "SCHOOL_PORTAL", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, ICON, "LOGO.png", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, SCREEN_ORIENTATION, "portrait", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, SIZING, "Responsive", TEXT_TYPE);
-    runtime.setAndCoerceProperty$Ex(property$Mnname, TITLE, "PORTAL_APP", TEXT_TYPE);
-    return (runtime.setAndCoerceProperty$Ex(property$Mnname, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE));
+    runtime.setAndCoerceProperty$Ex(SCREEN1, ACTION_BAR, Boolean.TRUE, BOOLEAN_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "SCHOOL_PORTAL", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, ICON, "LOGO.png", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, SCREEN_ORIENTATION, "portrait", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, SIZING, "Responsive", TEXT_TYPE);
+    runtime.setAndCoerceProperty$Ex(SCREEN1, TITLE, "PORTAL_APP", TEXT_TYPE);
+    return (runtime.setAndCoerceProperty$Ex(SCREEN1, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE));
   }
 
   /**
@@ -758,12 +755,10 @@ public class Screen1 extends Form implements Runnable {
   public Object ClockFineLoc$Timer() throws Throwable {
     runtime.setThisForm();
     runtime.setAndCoerceProperty$Ex(CLOCK_FINE_LOC, TIMER_ENABLED, Boolean.FALSE, BOOLEAN_TYPE);
-    SimpleSymbol $component$Mnname = SCREEN1;
-    SimpleSymbol $method$Mnname = ASK_FOR_PERMISSION;
-    runtime.callComponentMethod($component$Mnname, $method$Mnname, LList.list1(Permission.FineLocation), ASK_FINE_LOCATION_LOCATION);
-    runtime.callComponentMethod($component$Mnname, $method$Mnname, LList.list1(Permission.CoarseLocation), ASK_COARSE_LOCATION_LOCATION);
-    runtime.callComponentMethod($component$Mnname, $method$Mnname, LList.list1(Permission.ReadExternalStorage), ASK_READ_EXTERNAL_STORAGE_LOCATION);
-    return (runtime.callComponentMethod($component$Mnname, $method$Mnname, LList.list1(Permission.Camera), ASK_CAMERA_LOCATION));
+    runtime.callComponentMethod(SCREEN1, ASK_FOR_PERMISSION, LList.list1(Permission.FineLocation), ASK_FINE_LOCATION_LOCATION);
+    runtime.callComponentMethod(SCREEN1, ASK_FOR_PERMISSION, LList.list1(Permission.CoarseLocation), ASK_COARSE_LOCATION_LOCATION);
+    runtime.callComponentMethod(SCREEN1, ASK_FOR_PERMISSION, LList.list1(Permission.ReadExternalStorage), ASK_READ_EXTERNAL_STORAGE_LOCATION);
+    return (runtime.callComponentMethod(SCREEN1, ASK_FOR_PERMISSION, LList.list1(Permission.Camera), ASK_CAMERA_LOCATION));
   }
 
   /**
@@ -802,9 +797,7 @@ public class Screen1 extends Form implements Runnable {
    * Returns the default when the environment is still null or the name is unbound.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    Environment $ins = form$Mnenvironment;
-    boolean notNull = $ins != null;
-    return (notNull ? $ins.isBound(name) : notNull) ? form$Mnenvironment.get(name) : default$Mnvalue;
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : default$Mnvalue;
   }
 
   /**
@@ -1018,8 +1011,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object component$Mninfo = componentPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          // The init thunk is read here but not used; it is applied in a later pass.
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           Object container$Mnname = lists.car.apply1(component$Mninfo);
           Symbol containerSymbol;
@@ -1072,7 +1063,6 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, descriptors);
           }
           Object component$Mninfo = initPair.getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           if (init$Mnthunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -1089,7 +1079,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object component$Mninfo = initializePair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           callInitialize(SlotGet.field.apply2(Screen1.this, component$Mnname));
         }
       } catch (YailRuntimeError e) {
@@ -1105,11 +1094,8 @@ public class Screen1 extends Form implements Runnable {
    * element that is not a Symbol raises WrongType.
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     Object result = LList.Empty;
-    Object remaining = symbols;
+    Object remaining = LList.makeList(argsArray, 0);
     while (remaining != LList.Empty) {
       Pair pair;
       try {
@@ -1129,7 +1115,7 @@ public class Screen1 extends Form implements Runnable {
       // appended.
       result = Pair.make(misc.symbol$To$String(symbol), result);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(result));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
