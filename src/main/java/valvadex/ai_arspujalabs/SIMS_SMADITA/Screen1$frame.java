@@ -77,7 +77,6 @@ public class Screen1$frame extends ModuleBody {
             case 1:
                 return this.$main.getSimpleName(arg1);
             case 2: {
-                Screen1 screen = this.$main;
                 Bundle bundle;
                 // A failed cast becomes a WrongType carrying the procedure's hyphenated name and
                 // the 1-based argument position. The error then names the form-level procedure,
@@ -87,24 +86,22 @@ public class Screen1$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, arg1);
                 }
-                screen.onCreate(bundle);
+                this.$main.onCreate(bundle);
                 return Values.empty;
             }
             case 3:
                 this.$main.androidLogForm(arg1);
                 return Values.empty;
             case 5: {
-                Screen1 screen = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return screen.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             case 7: {
-                Screen1 screen = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
@@ -113,7 +110,7 @@ public class Screen1$frame extends ModuleBody {
                 }
                 // apply must return an Object, so the boolean is mapped to the shared Boolean
                 // instances.
-                return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 12:
                 this.$main.addToFormDoAfterCreation(arg1);
@@ -143,35 +140,32 @@ public class Screen1$frame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4: {
-                Screen1 screen = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, arg1);
                 }
-                screen.addToFormEnvironment(symbol, arg2);
+                this.$main.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 5: {
-                Screen1 screen = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return screen.lookupInFormEnvironment(symbol, arg2);
+                return this.$main.lookupInFormEnvironment(symbol, arg2);
             }
             case 8: {
-                Screen1 screen = this.$main;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                 }
-                screen.addToGlobalVarEnvironment(symbol, arg2);
+                this.$main.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;
             }
             case 9:
@@ -213,14 +207,11 @@ public class Screen1$frame extends ModuleBody {
      */
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-        // Starts false, and only selector 16 can change it.
-        boolean notAlreadyHandled = false;
         switch (moduleMethod.selector) {
             case 10:
                 this.$main.addToComponents(arg1, arg2, arg3, arg4);
                 return Values.empty;
             case 15: {
-                Screen1 screen = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -247,10 +238,9 @@ public class Screen1$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
-                return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                Screen1 screen = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -263,19 +253,14 @@ public class Screen1$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                 }
-                // Anything but the Boolean.FALSE instance counts as true.
-                if (arg3 != Boolean.FALSE) {
-                    notAlreadyHandled = true;
-                }
                 Object[] args;
                 try {
                     args = (Object[]) arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                // The flag goes through as a primitive boolean, derived only from whether arg3 was
-                // the Boolean.FALSE instance.
-                screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                // Anything but the Boolean.FALSE instance counts as true.
+                this.$main.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, args);
                 return Values.empty;
             }
             default:
